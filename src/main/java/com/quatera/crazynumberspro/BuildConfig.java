@@ -1,0 +1,5 @@
+package com.quatera.crazynumberspro;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
