@@ -256,14 +256,11 @@ public class colorgame extends Activity
 					r=(int) selcol[r];
 					scol =r;
 				}
-				else
-				{
 					if(r==0){txt[i].setTextColor(Color.RED);}
 					else if(r==1){txt[i].setTextColor(Color.BLUE);}
 					else if(r==2){txt[i].setTextColor(Color.BLACK);}
 					else if(r==3){txt[i].setTextColor(Color.YELLOW);}
 					else if(r==4){txt[i].setTextColor(Color.GREEN);}
-				}	
 			}
 		}
 		else if(count>4 &&(count%3==0 ||count%11==0)) 
