@@ -45,7 +45,7 @@ public class colorgame extends Activity
 
 		// Caps level at 3, so at most four colors are in play and selectColor can always find
 		// level+1 distinct ones. timer drives only the on-screen countdown.
-		if(level>=3){level=3;timer=310;}
+		if(level>=3){level=3;timer=30;}
 
 		// initlize needs level to be read already, and it must fill txt before the listener loop
 		// uses it.
@@ -211,7 +211,7 @@ public class colorgame extends Activity
 			// Clears the button flag so the next cell tap is judged as a tap again.
 			procedure =0;
 			
-			int i=(int) (Math.random()*25);
+			int i=(int) (Math.random()*26);
 			setTex(i);
 			countTxt.setText(""+count);
 			count2--;
@@ -345,6 +345,8 @@ public class colorgame extends Activity
 
 	private void popupgover() 
 	{
+		// The round is over, so its timer must not end it a second time.
+		countDown.cancel();
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.directiongo);
@@ -367,6 +369,7 @@ public class colorgame extends Activity
 				Intent intent = new Intent(colorgame.this, colorgame.class);
 				intent.putExtra("level", level);
 				colorgame.this.startActivity(intent);
+				colorgame.this.finish();
 				dialog.dismiss();
 			}
 		});

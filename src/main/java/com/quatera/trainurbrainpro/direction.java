@@ -77,7 +77,7 @@ public class direction extends Activity implements
 			// If the best-score file can't be read, a record with both values zero is written and
 			// hc stays 0.
 			try {
-				FileOutputStream fout = openFileOutput("hsdir.txt", MODE_WORLD_READABLE);
+				FileOutputStream fout = openFileOutput("hsdir.txt", MODE_PRIVATE);
 				ObjectOutputStream outputStream = new ObjectOutputStream(fout);
 				whs initialScore = new whs(0, 0);
 				outputStream.writeObject(initialScore);
@@ -134,7 +134,8 @@ public class direction extends Activity implements
 				else
 				{
 				wflag = 0;
-				popupgover();
+				// Ends the game the way a wrong swipe does, so a new best count is saved too.
+				move(-1);
 				}
 			}
 
@@ -285,7 +286,7 @@ public class direction extends Activity implements
 				// The best count is written as the second constructor value, to the file read at
 				// start.
 				try {
-					FileOutputStream fout = openFileOutput("hsdir.txt", MODE_WORLD_READABLE);
+					FileOutputStream fout = openFileOutput("hsdir.txt", MODE_PRIVATE);
 					ObjectOutputStream outputStream = new ObjectOutputStream(fout);
 					whs initialScore = new whs(0, hc);
 					outputStream.writeObject(initialScore);
@@ -310,6 +311,7 @@ public class direction extends Activity implements
 		// gives 30. Under one second, s stays 0 instead of dividing by zero.
 		int l=(int) (SystemClock.elapsedRealtime() - c1.getBase())/1000;
 		c1.stop();
+		ad.cancel();
 		int s=0;
 		if(l!=0)
 		{

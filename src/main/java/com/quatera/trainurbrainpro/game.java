@@ -87,7 +87,7 @@ public class game extends Activity {
 			try {
 				// If the score file can't be read, a zero record is created so later reads find
 				// one.
-				FileOutputStream fout = openFileOutput("hsdesc.txt", MODE_WORLD_READABLE);
+				FileOutputStream fout = openFileOutput("hsdesc.txt", MODE_PRIVATE);
 				ObjectOutputStream outputStream = new ObjectOutputStream(fout);
 				whs initialScore = new whs(0, 0);
 				ths.setText("High Score ");

@@ -81,7 +81,7 @@ public class game2 extends Activity {
 		{
 			// If the score file can't be read, a zero record is created so later reads find one.
 			try {
-				FileOutputStream fout = openFileOutput("hssum.txt", MODE_WORLD_READABLE);
+				FileOutputStream fout = openFileOutput("hssum.txt", MODE_PRIVATE);
 				ObjectOutputStream outputStream = new ObjectOutputStream(fout);
 				whs initialScore = new whs(0, 0);
 				ths.setText("High Score ");

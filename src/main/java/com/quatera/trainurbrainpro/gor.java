@@ -103,6 +103,7 @@ public class gor extends Activity {
 				FileInputStream fin = openFileInput("hsSimple.txt"); 
 				ObjectInputStream inputStream = new ObjectInputStream(fin);
 				whs d = (whs) inputStream.readObject();
+				inputStream.close();
 				if(d.hs<Integer.parseInt(Score))
 				{
 					updatefile(); 
@@ -123,6 +124,7 @@ public class gor extends Activity {
 				FileInputStream fin = openFileInput("hsdesc.txt"); 
 				ObjectInputStream inputStream = new ObjectInputStream(fin);
 				whs d = (whs) inputStream.readObject();
+				inputStream.close();
 				if(d.hs<Integer.parseInt(Score))
 				{
 					updatefile(); 
@@ -142,6 +144,7 @@ public class gor extends Activity {
 				FileInputStream fin = openFileInput("hssum.txt"); 
 				ObjectInputStream inputStream = new ObjectInputStream(fin);
 				whs d = (whs) inputStream.readObject();
+				inputStream.close();
 				if(d.hs<Integer.parseInt(Score))
 				{
 					updatefile(); 
@@ -168,17 +171,17 @@ public class gor extends Activity {
 			FileOutputStream fout;whs d1;
 			if(Type.equals("Simple"))
 			{
-				fout = openFileOutput("hsSimple.txt", Context.MODE_WORLD_READABLE); 
+				fout = openFileOutput("hsSimple.txt", Context.MODE_PRIVATE); 
 				d1=new whs(Integer.parseInt(Score),Integer.parseInt(Digit));
 			}
 			else if(Type.equals("Desc"))
 			{
-				fout = openFileOutput("hsdesc.txt", Context.MODE_WORLD_READABLE); 
+				fout = openFileOutput("hsdesc.txt", Context.MODE_PRIVATE); 
 				d1=new whs(Integer.parseInt(Score),Integer.parseInt(Digit));
 			}
 			else
 			{
-				fout = openFileOutput("hssum.txt", Context.MODE_WORLD_READABLE); 
+				fout = openFileOutput("hssum.txt", Context.MODE_PRIVATE); 
 				d1=new whs(Integer.parseInt(Score),Integer.parseInt(Digit));
 			}
 			ObjectOutputStream outputStream = new ObjectOutputStream(fout);

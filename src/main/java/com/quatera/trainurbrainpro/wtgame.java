@@ -79,7 +79,7 @@ public class wtgame extends Activity {
        	catch(Exception e)
        	{
        		try {
-       		FileOutputStream fout = openFileOutput("hsSimple.txt", Context.MODE_WORLD_READABLE); 
+       		FileOutputStream fout = openFileOutput("hsSimple.txt", Context.MODE_PRIVATE); 
        			ObjectOutputStream outputStream = new ObjectOutputStream(fout);
        				whs d = new whs(0,0); 
        				highScoreView.setText("High Score ");

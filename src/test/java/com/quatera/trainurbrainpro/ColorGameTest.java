@@ -1,7 +1,9 @@
 package com.quatera.trainurbrainpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +60,18 @@ public class ColorGameTest {
 
 	@Test
 	public void aWrongCallEndsTheGameWithTheCount() {
-		colorgame game = startRound(0);
+		colorgame game = startRound(3);
+		ShadowLooper.idleMainLooper();
+		assertEquals("30", Screens.text(game, R.id.textView33));
 		call(game, true);
 		call(game, true);
 		call(game, false);
 		assertEquals("3", Screens.dialogText(R.id.textView8));
 		assertEquals("6pm", Screens.dialogText(R.id.textView4));
+		Dialog over = ShadowDialog.getLatestDialog();
+		ShadowLooper.idleMainLooper(34, TimeUnit.SECONDS);
+		assertSame(over, ShadowDialog.getLatestDialog());
+		Screens.tapInDialog(R.id.button1);
+		assertEquals(3, Screens.opened(game, colorgame.class).getIntExtra("level", -1));
 	}
 }

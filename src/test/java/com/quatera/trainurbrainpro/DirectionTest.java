@@ -49,12 +49,15 @@ public class DirectionTest {
 		assertEquals("1", Screens.text(game, R.id.textcnt));
 		swipe(game, (game.num + 1) % 4);
 		assertEquals("1", Screens.dialogText(R.id.textView8));
+		Dialog over = ShadowDialog.getLatestDialog();
+		ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+		assertSame(over, ShadowDialog.getLatestDialog());
 		assertEquals(1, GameOverTest.record("hsdir.txt").nd);
 		assertEquals("BEST 1", Screens.text(startRound(), R.id.textView3));
 	}
 
 	@Test
-	public void aRoundGoesOnOnlyAfterTwentyRightSwipes() {
+	public void aRoundGoesOnOnlyAfterTwentyRightSwipes() throws Exception {
 		direction game = startRound();
 		Dialog howTo = ShadowDialog.getLatestDialog();
 		for (int i = 0; i < 20; i++) {
@@ -65,5 +68,6 @@ public class DirectionTest {
 		ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
 		assertNotSame(howTo, ShadowDialog.getLatestDialog());
 		assertEquals("20", Screens.dialogText(R.id.textView8));
+		assertEquals(20, GameOverTest.record("hsdir.txt").nd);
 	}
 }
