@@ -21,7 +21,7 @@ import com.quatera.crazynumberspro.R;
 public class MainActivity extends Activity
 {
 	RelativeLayout selmLayout,directionLayout,colorGameLayout,developerLayout,rateLayout;
-    TextView headerText,newsText,numbersText,colorText,otherText,rateText;
+    TextView headerText,directionText,numbersText,colorText,otherText,rateText;
 
 	protected void onCreate(Bundle savedInstanceState)  
 	{
@@ -32,14 +32,12 @@ public class MainActivity extends Activity
 		setContentView(R.layout.activity_main);
 
 		headerText = (TextView) findViewById(R.id.textView1);
-        newsText = (TextView)findViewById(R.id.news);
+        directionText = (TextView)findViewById(R.id.news);
         numbersText = (TextView)findViewById(R.id.numbers);
         colorText = (TextView)findViewById(R.id.col);
         otherText = (TextView)findViewById(R.id.oth);
         rateText = (TextView)findViewById(R.id.rate);
 
-		// The click handlers look these same views up again by id, so changing an id here means
-		// changing it in every handler too.
 		selmLayout = (RelativeLayout) findViewById(R.id.rel2);
         directionLayout = (RelativeLayout) findViewById(R.id.rl3);
         colorGameLayout = (RelativeLayout) findViewById(R.id.rl4);
@@ -54,29 +52,24 @@ public class MainActivity extends Activity
             @Override
             public void onClick(View v)
             {
-                RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
-                rl4.setBackgroundColor(Color.parseColor("#f3cef8"));
+                colorGameLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl5 = (RelativeLayout)findViewById(R.id.rl5);
-                rl5.setBackgroundColor(Color.parseColor("#f3cef8"));
+                developerLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl6 = (RelativeLayout)findViewById(R.id.rl6);
-                rl6.setBackgroundColor(Color.parseColor("#f3cef8"));
+                rateLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
                 otherText.setTextColor(Color.parseColor("#000000"));
                 colorText.setTextColor(Color.parseColor("#000000"));
                 rateText.setTextColor(Color.parseColor("#000000"));
 
-                RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rel2);
-                rl2.setBackgroundColor(Color.parseColor("#d0ba86"));
+                selmLayout.setBackgroundColor(Color.parseColor("#d0ba86"));
 
-                RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-                rl3.setBackgroundColor(Color.parseColor("#f3cef8"));
+                directionLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
                 // The tapped tile's label turns white to stand out against the highlight, and
                 // every other label goes back to black.
                 numbersText.setTextColor(Color.parseColor("#FFFFFF"));
-                newsText.setTextColor(Color.parseColor("#000000"));
+                directionText.setTextColor(Color.parseColor("#000000"));
 
                 Intent intent = new Intent(MainActivity.this,selm.class);
                 MainActivity.this.startActivity(intent);
@@ -84,34 +77,29 @@ public class MainActivity extends Activity
             }
         });
 
-        // Direction tile: its highlight is #aba1de and its label is newsText.
+        // Direction tile: its highlight is #aba1de and its label is directionText.
         directionLayout.setOnClickListener(new OnClickListener()
         {
 
             @Override
             public void onClick(View v)
             {
-                RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rel2);
-                rl2.setBackgroundColor(Color.parseColor("#f3cef8"));
+                selmLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-                rl3.setBackgroundColor(Color.parseColor("#aba1de"));
+                directionLayout.setBackgroundColor(Color.parseColor("#aba1de"));
 
-                RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
-                rl4.setBackgroundColor(Color.parseColor("#f3cef8"));
+                colorGameLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl5 = (RelativeLayout)findViewById(R.id.rl5);
-                rl5.setBackgroundColor(Color.parseColor("#f3cef8"));
+                developerLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl6 = (RelativeLayout)findViewById(R.id.rl6);
-                rl6.setBackgroundColor(Color.parseColor("#f3cef8"));
+                rateLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
                 numbersText.setTextColor(Color.parseColor("#000000"));
                 otherText.setTextColor(Color.parseColor("#000000"));
                 colorText.setTextColor(Color.parseColor("#000000"));
                 rateText.setTextColor(Color.parseColor("#000000"));
 
-                newsText.setTextColor(Color.parseColor("#FFFFFF"));
+                directionText.setTextColor(Color.parseColor("#FFFFFF"));
 
 
                 Intent intent = new Intent(MainActivity.this,direction.class);
@@ -126,24 +114,19 @@ public class MainActivity extends Activity
             @Override
             public void onClick(View v)
             {
-                RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rel2);
-                rl2.setBackgroundColor(Color.parseColor("#f3cef8"));
+                selmLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-                rl3.setBackgroundColor(Color.parseColor("#f3cef8"));
+                directionLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
-                rl4.setBackgroundColor(Color.parseColor("#86d094"));
+                colorGameLayout.setBackgroundColor(Color.parseColor("#86d094"));
 
-                RelativeLayout rl5 = (RelativeLayout)findViewById(R.id.rl5);
-                rl5.setBackgroundColor(Color.parseColor("#f3cef8"));
+                developerLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl6 = (RelativeLayout)findViewById(R.id.rl6);
-                rl6.setBackgroundColor(Color.parseColor("#f3cef8"));
+                rateLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
                 numbersText.setTextColor(Color.parseColor("#000000"));
 
-                newsText.setTextColor(Color.parseColor("#000000"));
+                directionText.setTextColor(Color.parseColor("#000000"));
                 otherText.setTextColor(Color.parseColor("#000000"));
                 rateText.setTextColor(Color.parseColor("#000000"));
                 colorText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -163,28 +146,22 @@ public class MainActivity extends Activity
             @Override
             public void onClick(View v)
             {
-                // The action string is the standard view action. The store page is launched before
-                // the tiles are recolored.
-                Intent intent = new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+                // The store page is launched before the tiles are recolored.
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                 MainActivity.this.startActivity(intent);
 
-                RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rel2);
-                rl2.setBackgroundColor(Color.parseColor("#f3cef8"));
+                selmLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-                rl3.setBackgroundColor(Color.parseColor("#f3cef8"));
+                directionLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
-                rl4.setBackgroundColor(Color.parseColor("#f3cef8"));
+                colorGameLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl5 = (RelativeLayout)findViewById(R.id.rl5);
-                rl5.setBackgroundColor(Color.parseColor("#bbd086"));
+                developerLayout.setBackgroundColor(Color.parseColor("#bbd086"));
 
-                RelativeLayout rl6 = (RelativeLayout)findViewById(R.id.rl6);
-                rl6.setBackgroundColor(Color.parseColor("#f3cef8"));
+                rateLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
                 numbersText.setTextColor(Color.parseColor("#000000"));
-                newsText.setTextColor(Color.parseColor("#000000"));
+                directionText.setTextColor(Color.parseColor("#000000"));
                 colorText.setTextColor(Color.parseColor("#000000"));
                 rateText.setTextColor(Color.parseColor("#000000"));
 
@@ -201,23 +178,18 @@ public class MainActivity extends Activity
             @Override
             public void onClick(View v)
             {
-                RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rel2);
-                rl2.setBackgroundColor(Color.parseColor("#f3cef8"));
+                selmLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-                rl3.setBackgroundColor(Color.parseColor("#f3cef8"));
+                directionLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
-                rl4.setBackgroundColor(Color.parseColor("#f3cef8"));
+                colorGameLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl5 = (RelativeLayout)findViewById(R.id.rl5);
-                rl5.setBackgroundColor(Color.parseColor("#f3cef8"));
+                developerLayout.setBackgroundColor(Color.parseColor("#f3cef8"));
 
-                RelativeLayout rl6 = (RelativeLayout)findViewById(R.id.rl6);
-                rl6.setBackgroundColor(Color.parseColor("#d765e6"));
+                rateLayout.setBackgroundColor(Color.parseColor("#d765e6"));
 
                 numbersText.setTextColor(Color.parseColor("#000000"));
-                newsText.setTextColor(Color.parseColor("#000000"));
+                directionText.setTextColor(Color.parseColor("#000000"));
                 otherText.setTextColor(Color.parseColor("#000000"));
                 colorText.setTextColor(Color.parseColor("#000000"));
 
