@@ -189,7 +189,7 @@ public class wtgame extends Activity {
     		popupgo();
     	}
     	// The wait grows by 250 ms on reaching 6 digits. On 8, 10 and every other even length it
-    	// grows by 500 ms. The new sequence at 442 was already shown with the old time, so each
+    	// grows by 500 ms. The new sequence was already shown with the old time, so each
     	// increase applies from the next one. For example, passing 5 digits shows 6 at 2000 ms and
     	// then 7 at 2250 ms.
     	if(digitCount==6){
@@ -210,7 +210,7 @@ public class wtgame extends Activity {
     }
     void gamestart()
     {
-    	num  = (String) popup(4);	  
+    	num  = popup(digitCount);	  
     }
     void popupgo()
     {
@@ -242,7 +242,7 @@ public class wtgame extends Activity {
         dialog.setContentView(R.layout.popupquestion);
 		TextView t1=(TextView)dialog.findViewById(R.id.pptextView1);
 		t1.setText(labels);
-	    CountDownTimer ct = new CountDownTimer(waitTime, waitTime)
+	    new CountDownTimer(waitTime, waitTime)
         {
 
             @Override
@@ -255,15 +255,13 @@ public class wtgame extends Activity {
             {
                dialog.dismiss();
             }
-        };
-        ct.start();           
+        }.start();
         dialog.show();
     	return (text);
     }
     String number()
     { 
-    	String text=t1.getText().toString();
-    	return (text);
+    	return t1.getText().toString();
     }
     /**
      * Appends digit i to the answer. Its key is highlighted cyan and the other nine are reset.
@@ -294,8 +292,7 @@ public class wtgame extends Activity {
     	String str=(String) t1.getText();
     	if(str.length()>=1)
     	{
-    		String str1=str.substring(0, str.length()-1);
-    		t1.setText(str1);
+    		t1.setText(str.substring(0, str.length()-1));
     	}
     }
 
