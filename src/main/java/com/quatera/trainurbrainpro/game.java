@@ -288,16 +288,15 @@ public class game extends Activity {
 	}
 
 	String number() {
-		String number = t1.getText().toString();
-		return number;
+		return t1.getText().toString();
 	}
 
-	void recieve(int img) {
-		b[img].setBackgroundColor(Color.CYAN);
+	void recieve(int digit) {
+		b[digit].setBackgroundColor(Color.CYAN);
 		// Appends the pressed digit and leaves only that button highlighted.
 		String num = (String) t1.getText();
-		t1.setText(num + img);
-		col(img);
+		t1.setText(num + digit);
+		col(digit);
 	}
 	private void col(int colImg) {
 		for (int i = 0; i < 10; i++) {
