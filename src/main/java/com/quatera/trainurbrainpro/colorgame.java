@@ -24,8 +24,8 @@ public class colorgame extends Activity
 {
 	TextView txt[] = new TextView[30];
 	TextView txtlevel,defin[] = new TextView[6],countTxt,timerTxt;
-	Button actioBtn;
-	int size=1,canfrom=0,count=0,w=0,procedure = 0,count2=20;
+	Button noMatchBtn;
+	int size=1,wordCol=0,count=0,w=0,noMatchPressed = 0,count2=20;
 	CountDownTimer countDown;
 	long timeMS = 30*1000+1000;
 	int ar[] = new int[30],level,scol;
@@ -56,7 +56,7 @@ public class colorgame extends Activity
 		// in time.
 		countTxt = (TextView)findViewById(R.id.textView277);
 		timerTxt = (TextView)findViewById(R.id.textView33);
-		actioBtn = (Button)findViewById(R.id.button1);
+		noMatchBtn = (Button)findViewById(R.id.button1);
 
 		for(int w=0;w<=25;w++)
 		{
@@ -73,14 +73,14 @@ public class colorgame extends Activity
 			});
 		}
 
-		actioBtn.setOnClickListener(new OnClickListener() 
+		noMatchBtn.setOnClickListener(new OnClickListener() 
 		{
 			@Override
 			public void onClick(View v)
 			{
 				for(int c=0;c<=25;c++)
 				{txt[c].setText("");}
-				procedure=1;
+				noMatchPressed=1;
 				game();
 			}
 		});
@@ -128,8 +128,8 @@ public class colorgame extends Activity
 
 				selectColor();
 				fillName();
-				// This first call always passes because canfrom, scol and procedure all start at
-				// 0. It places the first word and sets count to 1.
+				// This first call always passes because wordCol, scol and noMatchPressed all start
+				// at 0. It places the first word and sets count to 1.
 				game();
 				dialog.dismiss();
 			}
@@ -197,19 +197,19 @@ public class colorgame extends Activity
 	// A tap is right when the word's color matches its text; the button is right when it does not.
 	private void game()
 	{		
-		// canfrom is the color the word names, and scol is the color it is drawn in.
-		if(canfrom!=scol && procedure==0)
+		// wordCol is the color the word names, and scol is the color it is drawn in.
+		if(wordCol!=scol && noMatchPressed==0)
 		{
 			popupgover();
 		}
-		else if(procedure==1 && canfrom==scol)
+		else if(noMatchPressed==1 && wordCol==scol)
 		{
 			popupgover();
 		}
 		else
 		{
 			// Clears the button flag so the next cell tap is judged as a tap again.
-			procedure =0;
+			noMatchPressed =0;
 			
 			int i=(int) (Math.random()*26);
 			setTex(i);
@@ -222,7 +222,7 @@ public class colorgame extends Activity
 	private void setTex(int i) 
 	{	
 		z=(int) (Math.random()*(level+1));
-		canfrom =selcol[z];
+		wordCol =selcol[z];
 		txt[i].setText(colName[selcol[z]]);
 		setCol(i);
 	}
@@ -248,12 +248,12 @@ public class colorgame extends Activity
 			else
 			{
 				int r=(int)(Math.random()*(level+1));
-				r=(int) selcol[r];
+				r=selcol[r];
 				scol =r;
 				if(z==r)
 				{
 					r=(int)(Math.random()*(level+1));
-					r=(int) selcol[r];
+					r=selcol[r];
 					scol =r;
 				}
 					if(r==0){txt[i].setTextColor(Color.RED);}
@@ -274,7 +274,7 @@ public class colorgame extends Activity
 			else if(r==4){txt[i].setTextColor(Color.GREEN);}
 
 			r=(int) (Math.random()*(level+1));
-			canfrom =selcol[r];
+			wordCol =selcol[r];
 			txt[i].setText(colName[selcol[r]]);
 			
 		}
