@@ -49,7 +49,7 @@ public class direction extends Activity implements
 	ImageView i1, i2, i3, i4;
 	Chronometer c1;
 	AnimationDrawable drawable;
-	CountDownTimer ad;
+	CountDownTimer roundTimer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -117,7 +117,7 @@ public class direction extends Activity implements
 
 	protected void timercnt() {
 		// Ticks are ignored; only onFinish matters, 31 s after start.
-		ad = new CountDownTimer(30000 + 1000, 10000) {
+		roundTimer = new CountDownTimer(30000 + 1000, 10000) {
 			public void onTick(long millisUntilFinished) {
 
 			}
@@ -175,10 +175,10 @@ public class direction extends Activity implements
 	 * Codes outside 0 to 3 leave the arrow unchanged. The arrow background must be an
 	 * AnimationDrawable or the casts throw.
 	 */
-	private void rotatef(int str) {
+	private void rotatef(int code) {
 		i1.setBackgroundResource(R.drawable.arrow);
 		Animation a;
-		if (str == 0) {
+		if (code == 0) {
 			a = AnimationUtils.loadAnimation(getBaseContext(),
 					R.drawable.rotate270);
 			a.setDuration(1000);
@@ -186,7 +186,7 @@ public class direction extends Activity implements
 
 			drawable = (AnimationDrawable) i1.getBackground();
 			drawable.start();
-		} else if (str == 3) {
+		} else if (code == 3) {
 			a = AnimationUtils.loadAnimation(getBaseContext(), R.drawable.rotate);
 			a.setDuration(1000);
 			i1.startAnimation(a);
@@ -194,7 +194,7 @@ public class direction extends Activity implements
 			drawable = (AnimationDrawable) i1.getBackground();
 
 			drawable.start();
-		} else if (str == 2) {
+		} else if (code == 2) {
 			a = AnimationUtils.loadAnimation(getBaseContext(),
 					R.drawable.rotate90);
 			a.setDuration(1000);
@@ -202,7 +202,7 @@ public class direction extends Activity implements
 
 			drawable = (AnimationDrawable) i1.getBackground();
 			drawable.start();
-		} else if (str == 1) {
+		} else if (code == 1) {
 			a = AnimationUtils.loadAnimation(getBaseContext(), R.drawable.rotate0);
 			a.setDuration(1000);
 			i1.startAnimation(a);
@@ -288,8 +288,8 @@ public class direction extends Activity implements
 				try {
 					FileOutputStream fout = openFileOutput("hsdir.txt", MODE_PRIVATE);
 					ObjectOutputStream outputStream = new ObjectOutputStream(fout);
-					whs initialScore = new whs(0, hc);
-					outputStream.writeObject(initialScore);
+					whs best = new whs(0, hc);
+					outputStream.writeObject(best);
 					outputStream.flush();
 					outputStream.close();
 					fout.close();
@@ -311,11 +311,11 @@ public class direction extends Activity implements
 		// gives 30. Under one second, s stays 0 instead of dividing by zero.
 		int l=(int) (SystemClock.elapsedRealtime() - c1.getBase())/1000;
 		c1.stop();
-		ad.cancel();
+		roundTimer.cancel();
 		int s=0;
 		if(l!=0)
 		{
-			s=(int) (cnt*60)/l;
+			s=cnt*60/l;
 		}
 		t1.setText(s+"spm");
 		t3.setText(""+cnt);
@@ -347,9 +347,9 @@ public class direction extends Activity implements
 	@Override
 	protected void onDestroy() {
 		try{
-		// ad is null until the how-to button is pressed; the catch lets shutdown continue either
-		// way.
-		ad.cancel();
+		// roundTimer is null until the how-to button is pressed; the catch lets shutdown continue
+		// either way.
+		roundTimer.cancel();
 		}
 		catch(Exception e)
 		{
